@@ -1,0 +1,52 @@
+package learn.web.php.activity;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Reads adView from the tutorial activity, which assigns it before attaching this listener.
+ */
+class TutorialAdListener extends AdListener {
+
+    final ActivityTutorialView tutorial;
+
+    TutorialAdListener(ActivityTutorialView tutorial) {
+        this.tutorial = tutorial;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        tutorial.adView.loadAd(adRequest);
+        tutorial.adView.setVisibility(View.VISIBLE);
+        tutorial.adView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The banner stays visible even when an ad fails to load.
+     */
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        tutorial.adView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        tutorial.adView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+}

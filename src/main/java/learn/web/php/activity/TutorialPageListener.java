@@ -1,0 +1,33 @@
+package learn.web.php.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+class TutorialPageListener implements ViewPager.OnPageChangeListener {
+
+    final ActivityTutorialView tutorial;
+
+    TutorialPageListener(ActivityTutorialView tutorial) {
+
+        this.tutorial = tutorial;
+    }
+
+    @Override
+    public void a(int position) {
+
+    }
+
+    /**
+     * Uses itemPaths and actionBar at the scrolled position, so both must be set from the extras
+     * before the pager scrolls.
+     */
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        String itemPath = tutorial.itemPaths[position];
+        tutorial.actionBar.a(itemPath);
+    }
+
+    @Override
+    public void b(int position) {
+
+    }
+}

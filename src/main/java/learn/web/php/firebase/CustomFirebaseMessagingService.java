@@ -1,0 +1,68 @@
+package learn.web.php.firebase;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import learn.web.php.R;
+import learn.web.php.activity.MainActivity;
+
+public class CustomFirebaseMessagingService extends FirebaseMessagingService {
+    private static final String TAG = CustomFirebaseMessagingService.class.getSimpleName();
+
+    /**
+     * Failures are only printed, so a broken notification never crashes message handling.
+     */
+    private void showNotification(String body) {
+        try {
+            Bitmap bm = BitmapFactory.decodeResource(this.getResources(), R.drawable.web);
+            Intent resultIntent = new Intent(this, MainActivity.class);
+            // CLEAR_TOP brings an existing MainActivity to the front and drops the activities
+            // above it instead of stacking a new copy.
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // FLAG_ONE_SHOT lets the pending intent fire only once. Request code 455 matches the
+            // notification id below.
+            PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 455, resultIntent, PendingIntent.FLAG_ONE_SHOT);
+
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+            notificationBuilder.c(R.drawable.ic_launcher);
+            notificationBuilder.setLargeIcon(bm);
+            notificationBuilder.c(this.getResources().getString(R.string.app_name));
+            NotificationCompat.c_2 style = new NotificationCompat.c_2();
+            style.a(body);
+            notificationBuilder.setStyle(style);
+            notificationBuilder.b(body);
+            notificationBuilder.a(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.a(resultPendingIntent);
+            NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
+            // The fixed id 455 makes each new message replace the previous notification rather
+            // than adding another.
+            notificationManager.notify(455 /* ID of notification */, notificationBuilder.a());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // These log calls sit outside the try in showNotification, so an exception thrown here is
+        // not caught there.
+        Log.d(TAG, "From: " + remoteMessage.b());
+        Log.d(TAG, "Notification Message Body: " + remoteMessage.c().a());
+        // The same body text is used for both the expanded style and the collapsed text.
+        this.showNotification(remoteMessage.c().a());
+    }
+}
