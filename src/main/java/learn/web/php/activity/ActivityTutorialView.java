@@ -94,7 +94,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
 
-        com.google.android.gms.ads.i.a(this, getString(R.string.app_ad_unit_id));
+        com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.app_ad_unit_id));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
         adView = (AdView) findViewById(R.id.adView);
@@ -116,7 +116,7 @@ public class ActivityTutorialView extends AppCompatActivity {
 
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.d(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             // The adapter is set before setCurrentItem, so the start position refers to the loaded
@@ -125,7 +125,7 @@ public class ActivityTutorialView extends AppCompatActivity {
             viewPager.setCurrentItem(itemPosition);
         }
 
-        viewPager.a(new TutorialPageListener(this));
+        viewPager.addOnPageChangeListener(new TutorialPageListener(this));
     }
 
     /**
@@ -135,7 +135,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         super.onPause();
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -143,7 +143,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         super.onResume();
 
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -151,7 +151,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         super.onDestroy();
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -281,7 +281,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         /**
          * Removes the page view that instantiateItem returned and added.
          */
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -47,7 +47,7 @@ class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListe
         // Stays empty unless a branch matches, and it is only used when a fragment was found.
         String title = "";
 
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
 
         // The PHP tutorial is stored in homeFragment rather than a field of its own. A new
         // tutorial needs a branch here, a field on MainActivity and a title string.
@@ -149,12 +149,12 @@ class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListe
             // The tag is the class string, e.g. "class app.tutorial.CssFragment", giving one tag
             // per tutorial type.
             activity.showFragment(baseFragment, baseFragment.getClass().toString());
-            activity.drawerLayout.b();
+            activity.drawerLayout.closeDrawers();
 
             ActionBar actionBar = activity.getSupportActionBar();
 
             if (actionBar != null) {
-                actionBar.a(title);
+                actionBar.setTitle(title);
             }
 
             return true;

@@ -33,12 +33,12 @@ public class MainActivity extends BaseDrawerActivity {
         // Any setup failure is only logged. The activity stays open, possibly without click
         // listeners, home fragment or toolbar.
         try {
-            com.google.android.gms.ads.i.a(getApplicationContext(), getResources().getString(R.string.app_ad_unit_id));
+            com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_ad_unit_id));
             toolbar = (Toolbar) findViewById(R.id.toolbar);
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
             navigationView = (NavigationView) findViewById(R.id.nav_view);
 
-            View view = navigationView.a(0);
+            View view = navigationView.getHeaderView(0);
 
             Button upgradeButton = (Button) view.findViewById(R.id.buttonUpgrade);
             featuresView = (TextView) view.findViewById(R.id.textViewFeatures);
@@ -104,7 +104,7 @@ public class MainActivity extends BaseDrawerActivity {
 
             case android.R.id.home:
                 try {
-                    drawerLayout.f(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return super.onOptionsItemSelected(item);
@@ -118,8 +118,8 @@ public class MainActivity extends BaseDrawerActivity {
     // back button menu
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -132,7 +132,7 @@ public class MainActivity extends BaseDrawerActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -140,7 +140,7 @@ public class MainActivity extends BaseDrawerActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

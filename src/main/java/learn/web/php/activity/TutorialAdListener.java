@@ -17,8 +17,8 @@ class TutorialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         AdRequest adRequest = new AdRequest.Builder().build();
         tutorial.adView.loadAd(adRequest);
         tutorial.adView.setVisibility(View.VISIBLE);
@@ -35,18 +35,18 @@ class TutorialAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         tutorial.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

@@ -12,7 +12,7 @@ class TutorialPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
@@ -23,11 +23,11 @@ class TutorialPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         String itemPath = tutorial.itemPaths[position];
-        tutorial.actionBar.a(itemPath);
+        tutorial.actionBar.setTitle(itemPath);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

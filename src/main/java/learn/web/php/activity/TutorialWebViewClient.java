@@ -28,7 +28,7 @@ class TutorialWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
         adapter.activity.invalidateOptionsMenu();
     }
 
@@ -42,7 +42,7 @@ class TutorialWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // The progress bar is hidden only when a load error is reported.
+        // The progress bar is hidden on a load error as well as when the page finishes.
         progressBar.setVisibility(View.GONE);
         adapter.activity.invalidateOptionsMenu();
     }

@@ -15,7 +15,7 @@ class UpgradeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         activity.openProVersion();
     }
 }

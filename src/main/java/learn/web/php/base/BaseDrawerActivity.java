@@ -32,7 +32,7 @@ import app.tutorial.MySqlFragment;
 import app.tutorial.PhpFragment;
 import app.tutorial.PythonFragment;
 import app.tutorial.WebServicesFragment;
-import app.tutorial.content.util.ActivityTracker;
+import app.util.ActivityUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -77,30 +77,30 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
      * under the same tag. A null tag throws at isEmpty.
      */
     public void showFragment(Fragment fm, String tag) {
-        ActivityTracker.beforeAction(this);
+        ActivityUtils.hideKeyboard(this);
         // An empty tag falls back to the fully qualified class name.
         if (tag.isEmpty()) {
             tag = fm.getClass().getName();
         }
 
-        FragmentManager fragmentManager = d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The fragment is added only when both checks fail. Repeated taps on the same drawer item
         // therefore do not stack duplicate copies.
-        if(!fragmentManager.a(tag, 0) && fragmentManager.findFragmentByTag(tag) == null) {
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.id.frame_container, fm, tag);
-            fragmentTransaction.a(tag);
-            fragmentTransaction.a();
+        if(!fragmentManager.popBackStackImmediate(tag, 0) && fragmentManager.findFragmentByTag(tag) == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.frame_container, fm, tag);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.commit();
         }
 
-        ActivityTracker.afterAction(this);
+        ActivityUtils.slideInRight(this);
     }
 
     @Override
     public void setTitle(String title) {
         // Guards against an activity with no action bar set, for example before setupToolbar runs.
-        if (i() != null) {
-            i().a(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -129,12 +129,12 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
 
         startActivity(Intent.createChooser(emailIntent, "Send Feedback:"));
 
-        ActivityTracker.afterAction(this);
+        ActivityUtils.slideInRight(this);
     }
 
     public void openPlayStoreSearch() {
         startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=example%20developer")));
-        ActivityTracker.afterAction(this);
+        ActivityUtils.slideInRight(this);
     }
 
     /**
@@ -157,19 +157,19 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
 
     public void openHelp() {
         startActivity(new Intent(getApplication(), HelpActivity.class));
-        ActivityTracker.afterHelpAction(this);
+        ActivityUtils.slideInLeft(this);
     }
 
     @Override
     public void onBackPressed() {
         // This path has no matching afterAction call, unlike the other actions.
-        ActivityTracker.beforeAction(this);
-        FragmentManager fragmentManager = d();
+        ActivityUtils.hideKeyboard(this);
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         // The first back-stack entry is never popped here. Popping it would leave frame_container
         // empty.
-        if(fragmentManager.b() > 1) {
-            fragmentManager.e();
+        if(fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStack();
         } else {
             showRateDialog();
         }
@@ -192,7 +192,7 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
 
     public void openProFeatures() {
         startActivity(new Intent(getApplication(), ProFeaturesActivity.class));
-        ActivityTracker.afterAction(this);
+        ActivityUtils.slideInRight(this);
     }
 
     /**
@@ -214,11 +214,11 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
      */
     public void setupToolbar() {
         this.setSupportActionBar(this.toolbar);
-        ActionBar actionbar = this.i();
+        ActionBar actionbar = this.getSupportActionBar();
         // Null when no support action bar could be set, so the icon setup is skipped.
         if(actionbar != null) {
-            actionbar.a(R.drawable.ic_menu_white_24dp);
-            actionbar.d(true);
+            actionbar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -233,11 +233,11 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Learn Web Development");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
-        ActivityTracker.afterAction(this);
+        ActivityUtils.slideInRight(this);
     }
 
     public void openProVersion() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=learn.web.php.pro")));
-        ActivityTracker.afterAction(this);
+        ActivityUtils.slideInRight(this);
     }
 }

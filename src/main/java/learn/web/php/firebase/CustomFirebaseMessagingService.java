@@ -37,20 +37,20 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-            notificationBuilder.c(R.drawable.ic_launcher);
+            notificationBuilder.setSmallIcon(R.drawable.ic_launcher);
             notificationBuilder.setLargeIcon(bm);
-            notificationBuilder.c(this.getResources().getString(R.string.app_name));
-            NotificationCompat.c_2 style = new NotificationCompat.c_2();
-            style.a(body);
+            notificationBuilder.setContentTitle(this.getResources().getString(R.string.app_name));
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(body);
             notificationBuilder.setStyle(style);
-            notificationBuilder.b(body);
-            notificationBuilder.a(true);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
-            notificationBuilder.a(resultPendingIntent);
+            notificationBuilder.setContentIntent(resultPendingIntent);
             NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed id 455 makes each new message replace the previous notification rather
             // than adding another.
-            notificationManager.notify(455 /* ID of notification */, notificationBuilder.a());
+            notificationManager.notify(455 /* ID of notification */, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,9 +60,9 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // These log calls sit outside the try in showNotification, so an exception thrown here is
         // not caught there.
-        Log.d(TAG, "From: " + remoteMessage.b());
-        Log.d(TAG, "Notification Message Body: " + remoteMessage.c().a());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
+        Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
         // The same body text is used for both the expanded style and the collapsed text.
-        this.showNotification(remoteMessage.c().a());
+        this.showNotification(remoteMessage.getNotification().getBody());
     }
 }
