@@ -58,9 +58,12 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // These log calls sit outside the try in showNotification, so an exception thrown here is
-        // not caught there.
+        // These log calls sit outside the try in showNotification. A data-only message has no
+        // notification part, so there is no body to log or show.
         Log.d(TAG, "From: " + remoteMessage.getFrom());
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         Log.d(TAG, "Notification Message Body: " + remoteMessage.getNotification().getBody());
         // The same body text is used for both the expanded style and the collapsed text.
         this.showNotification(remoteMessage.getNotification().getBody());
