@@ -96,8 +96,8 @@ public class ActivityTutorialView extends AppCompatActivity {
 
         com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.app_ad_unit_id));
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        adView = (AdView) findViewById(R.id.adView);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        adView = findViewById(R.id.adView);
 
         // The banner is made visible before the first request finishes. The ad listener keeps it
         // visible, even when loading fails.
@@ -254,8 +254,8 @@ public class ActivityTutorialView extends AppCompatActivity {
             // Inflated without a parent; the container adds it below.
             View viewPager = LayoutInflater.from(container.getContext()).inflate(R.layout.row_tutorial, null);
             String tutorial = itemNames[position];
-            WebView viewTutorial = (WebView) viewPager.findViewById(R.id.webView);
-            ProgressBar progressBar = (ProgressBar) viewPager.findViewById(R.id.progressBar);
+            WebView viewTutorial = viewPager.findViewById(R.id.webView);
+            ProgressBar progressBar = viewPager.findViewById(R.id.progressBar);
 
             String filePath = "file:///android_asset/" + tutorial;
 

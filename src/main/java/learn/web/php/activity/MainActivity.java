@@ -8,11 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.navigation.NavigationView;
 
 import learn.web.php.R;
 import learn.web.php.base.BaseDrawerActivity;
@@ -34,14 +30,14 @@ public class MainActivity extends BaseDrawerActivity {
         // listeners, home fragment or toolbar.
         try {
             com.google.android.gms.ads.MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.app_ad_unit_id));
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            navigationView = (NavigationView) findViewById(R.id.nav_view);
+            toolbar = findViewById(R.id.toolbar);
+            drawerLayout = findViewById(R.id.drawer_layout);
+            navigationView = findViewById(R.id.nav_view);
 
             View view = navigationView.getHeaderView(0);
 
-            Button upgradeButton = (Button) view.findViewById(R.id.buttonUpgrade);
-            featuresView = (TextView) view.findViewById(R.id.textViewFeatures);
+            Button upgradeButton = view.findViewById(R.id.buttonUpgrade);
+            featuresView = view.findViewById(R.id.textViewFeatures);
             // OR keeps the existing paint flags and adds only the underline.
             featuresView.setPaintFlags(featuresView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
