@@ -50,7 +50,7 @@ public class ActivityTutorialView extends AppCompatActivity {
      * The page listener reads this at each pager position, so it needs at least as many entries as
      * itemNames.
      */
-    String[] itemPaths;
+    String[] itemTitles;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -112,7 +112,7 @@ public class ActivityTutorialView extends AppCompatActivity {
         if (bundle != null) {
             int itemPosition = bundle.getInt("itemPosition");
             itemNames = bundle.getStringArray("itemListName");
-            itemPaths = bundle.getStringArray("itemListPath");
+            itemTitles = bundle.getStringArray("itemListPath");
 
             actionBar = getSupportActionBar();
             if (actionBar != null) {
@@ -193,13 +193,12 @@ public class ActivityTutorialView extends AppCompatActivity {
      */
     public void sendFeedback() {
 
-        // Used as the email subject.
-        String applicationName = "Feedback of Learn Web Development";
+        String subject = "Feedback of Learn Web Development";
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/email");
         sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@app.example"});
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, applicationName);
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
         // Prefers a Gmail handler: a package ending in .gm, or an activity name containing gmail.
         // The last match wins. With no match the intent stays unpinned.
@@ -252,10 +251,10 @@ public class ActivityTutorialView extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // Inflated without a parent; the container adds it below.
-            View viewPager = LayoutInflater.from(container.getContext()).inflate(R.layout.row_tutorial, null);
+            View page = LayoutInflater.from(container.getContext()).inflate(R.layout.row_tutorial, null);
             String tutorial = itemNames[position];
-            WebView viewTutorial = viewPager.findViewById(R.id.webView);
-            ProgressBar progressBar = viewPager.findViewById(R.id.progressBar);
+            WebView viewTutorial = page.findViewById(R.id.webView);
+            ProgressBar progressBar = page.findViewById(R.id.progressBar);
 
             String filePath = "file:///android_asset/" + tutorial;
 
@@ -273,9 +272,9 @@ public class ActivityTutorialView extends AppCompatActivity {
 
             // Pages are matched by object identity in isViewFromObject, not by child order, so
             // inserting at index 0 is harmless.
-            container.addView(viewPager, 0);
+            container.addView(page, 0);
 
-            return viewPager;
+            return page;
         }
 
         /**

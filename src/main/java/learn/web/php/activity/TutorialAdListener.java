@@ -29,8 +29,8 @@ class TutorialAdListener extends AdListener {
      * The banner stays visible even when an ad fails to load.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         tutorial.adView.setVisibility(View.VISIBLE);
     }
 

@@ -12,18 +12,17 @@ class TutorialPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     /**
-     * Uses itemPaths and actionBar at the scrolled position, so both must be set from the extras
+     * Uses itemTitles and actionBar at the scrolled position, so both must be set from the extras
      * before the pager scrolls.
      */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        String itemPath = tutorial.itemPaths[position];
-        tutorial.actionBar.setTitle(itemPath);
+        tutorial.actionBar.setTitle(tutorial.itemTitles[position]);
     }
 
     @Override

@@ -73,14 +73,14 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
     }
 
     /**
-     * Adds fm under tag unless that tag is already known. The transaction goes on the back stack
+     * Adds fragment under tag unless that tag is already known. The transaction goes on the back stack
      * under the same tag. A null tag throws at isEmpty.
      */
-    public void showFragment(Fragment fm, String tag) {
+    public void showFragment(Fragment fragment, String tag) {
         ActivityUtils.hideKeyboard(this);
         // An empty tag falls back to the fully qualified class name.
         if (tag.isEmpty()) {
-            tag = fm.getClass().getName();
+            tag = fragment.getClass().getName();
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -88,7 +88,7 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
         // therefore do not stack duplicate copies.
         if(!fragmentManager.popBackStackImmediate(tag, 0) && fragmentManager.findFragmentByTag(tag) == null) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.add(R.id.frame_container, fm, tag);
+            fragmentTransaction.add(R.id.frame_container, fragment, tag);
             fragmentTransaction.addToBackStack(tag);
             fragmentTransaction.commit();
         }
