@@ -22,7 +22,6 @@ class TutorialAdListener extends AdListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         tutorial.adView.loadAd(adRequest);
         tutorial.adView.setVisibility(View.VISIBLE);
-        tutorial.adView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -162,7 +162,7 @@ public class BaseDrawerActivity extends AppCompatActivity implements DrawerHost 
 
     @Override
     public void onBackPressed() {
-        // This path has no matching afterAction call, unlike the other actions.
+        // This path has no slide animation, unlike the other actions.
         ActivityUtils.hideKeyboard(this);
         FragmentManager fragmentManager = getSupportFragmentManager();
 
